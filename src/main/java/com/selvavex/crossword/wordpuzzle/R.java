@@ -4,12 +4,26 @@ public final class R {
     public static final class anim {
         public static final int right_slide_out = 2130968576;
         public static final int fade_out = 2130968577;
+        public static final int pull_in_from_right = 2130968578;
+        public static final int push_out_to_left = 2130968579;
     }
     public static final class drawable {
         public static final int on_btn = 2130837545;
         public static final int off_btn = 2130837546;
     }
     public static final class id {
+        public static final int text_title = 2131492864;
+        public static final int list_record = 2131492865;
+        public static final int adVew = 2131492866;
+        public static final int text_name = 2131492867;
+        public static final int tv_scroe = 2131492868;
+        public static final int tv_time = 2131492869;
+        public static final int list_title = 2131492870;
+        public static final int title_layout = 2131492871;
+        public static final int game_time = 2131492872;
+        public static final int pause_button = 2131492874;
+        public static final int text_value = 2131492875;
+        public static final int text_found = 2131492878;
         public static final int adView = 2131492873;
         public static final int lv_category = 2131492876;
         public static final int tv_close = 2131492877;
@@ -42,8 +56,13 @@ public final class R {
         public static final int paused_layout = 2130903043;
         public static final int settings_layout = 2130903044;
         public static final int category_row = 2130903047;
+        public static final int activity_splash = 2130903045;
+        public static final int activity_subcategory = 2130903046;
+        public static final int list_item = 2130903048;
+        public static final int activity_word_search = 2130903049;
     }
     public static final class string {
+        public static final int interstitial_ad_unit_id = 2131099648;
         public static final int how_to_play = 2131099686;
         public static final int ad_unit_id_int = 2131099688;
         public static final int internet_error_msg = 2131099691;
