@@ -65,9 +65,7 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.btn_restart:
 			Intent in = new Intent(this, WordSearchActivity.class);
-			// Uses "key_category", while the other screens pass the subcategory as
-			// "key_sub_category".
-			in.putExtra("key_category", category);
+			in.putExtra("key_sub_category", category);
 			in.putExtra("key_color", color);
 			// Clearing the top with this activity not finished relaunches over the existing game
 			// screen.
