@@ -2,7 +2,9 @@ package com.selvavex.crossword.wordpuzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.db.DatabaseAccessor;
@@ -19,7 +21,7 @@ public class LaunchTest extends AppTest {
 		assertEquals("Word Search Game",
 				((TextView) splash.findViewById(R.id.text_title)).getText().toString());
 
-		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		HomeActivity home = next(splash, HomeActivity.class);
 
 		assertTrue(splash.isFinishing());

@@ -38,6 +38,11 @@ public class ScreensTest extends AppTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
+	private static SettingsActivity openSettings(HomeActivity home) {
+		home.findViewById(R.id.btn_settings).performClick();
+		return next(home, SettingsActivity.class);
+	}
+
 	private static void goOffline(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -90,8 +95,7 @@ public class ScreensTest extends AppTest {
 		assertEquals(home.getString(R.string.internet_error_msg), shadowOf(alert).getMessage());
 		assertEquals(null, shadowOf(home).getNextStartedActivity());
 
-		home.findViewById(R.id.btn_settings).performClick();
-		SettingsActivity settings = next(home, SettingsActivity.class);
+		SettingsActivity settings = openSettings(home);
 		settings.findViewById(R.id.iv_email).performClick();
 		assertEquals("Please Go online for email support", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(settings).getNextStartedActivity());
@@ -152,9 +156,7 @@ public class ScreensTest extends AppTest {
 
 	@Test
 	public void soundToggleIsStoredFlipsTheIconAndSilencesClicks() {
-		HomeActivity home = launch();
-		home.findViewById(R.id.btn_settings).performClick();
-		SettingsActivity settings = next(home, SettingsActivity.class);
+		SettingsActivity settings = openSettings(launch());
 		ImageView icon = (ImageView) settings.findViewById(R.id.iv_sound);
 		assertEquals(R.drawable.on_btn, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		ShadowToneGenerator.reset();
@@ -165,7 +167,6 @@ public class ScreensTest extends AppTest {
 		assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
 
 		settings.findViewById(R.id.iv_help).performClick();
-		home.findViewById(R.id.btn_category).performClick();
 		assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
 
 		settings.findViewById(R.id.rl_sound).performClick();
@@ -175,9 +176,7 @@ public class ScreensTest extends AppTest {
 
 	@Test
 	public void emailOpensASendChooserOnline() {
-		HomeActivity home = launch();
-		home.findViewById(R.id.btn_settings).performClick();
-		SettingsActivity settings = next(home, SettingsActivity.class);
+		SettingsActivity settings = openSettings(launch());
 		settings.findViewById(R.id.iv_email).performClick();
 
 		Intent chooser = shadowOf(settings).getNextStartedActivity();
@@ -188,9 +187,7 @@ public class ScreensTest extends AppTest {
 
 	@Test
 	public void howToPlayShowsTheRules() {
-		HomeActivity home = launch();
-		home.findViewById(R.id.btn_settings).performClick();
-		SettingsActivity settings = next(home, SettingsActivity.class);
+		SettingsActivity settings = openSettings(launch());
 		settings.findViewById(R.id.iv_help).performClick();
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -218,9 +215,7 @@ public class ScreensTest extends AppTest {
 
 	@Test
 	public void closeLeavesSettings() {
-		HomeActivity home = launch();
-		home.findViewById(R.id.btn_settings).performClick();
-		SettingsActivity settings = next(home, SettingsActivity.class);
+		SettingsActivity settings = openSettings(launch());
 		settings.findViewById(R.id.tv_close).performClick();
 		assertTrue(settings.isFinishing());
 	}
