@@ -35,7 +35,7 @@ public class WordSearchView extends View {
 	private final Random random = new Random();
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final int dimension;
-	char[][] letters;
+	final char[][] letters;
 	private final boolean[][] foundCells;
 	/** Each placed word with its first cell and step: row, column, row step, column step. */
 	final Map<String, int[]> placedWords = new HashMap<String, int[]>();

@@ -200,8 +200,7 @@ public class ScreensTest extends AppTest {
 		HomeActivity home = launch();
 		DatabaseAccessor.updateTime("Toys", 90);
 		DatabaseAccessor.updateScore("Pets", 550);
-		home.findViewById(R.id.btn_settings).performClick();
-		SettingsActivity settings = next(home, SettingsActivity.class);
+		SettingsActivity settings = openSettings(home);
 		settings.findViewById(R.id.rl_reset).performClick();
 
 		assertEquals("Score Reset successfully", ShadowToast.getTextOfLatestToast());
