@@ -34,7 +34,7 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 	private static int found=0;
 	/**
 	 * Static so enteredText can be called without an instance; it points at the view of the most
-	 * recently created instance.
+	 * recently created instance until that instance is destroyed.
 	 */
 	private static EditText enteredEdit;
 	private static int size;
@@ -172,8 +172,7 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 				}
 			}
 		};
-		// The listener is never unregistered, so it stays active on the shared preferences after
-		// this screen ends.
+		// Unregistered in onDestroy, so a closed game no longer reacts to a later game's writes.
 		sp.registerOnSharedPreferenceChangeListener(ospcl);
 	}
 	
@@ -276,6 +275,10 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 		// destroyed.
 		if(timer!=null){
 			timer.cancel();
+		}
+		sp.unregisterOnSharedPreferenceChangeListener(ospcl);
+		if(enteredEdit==findViewById(R.id.text_value)){
+			enteredEdit=null;
 		}
 		super.onDestroy();
 	}

@@ -3,6 +3,7 @@ package com.selvavex.crossword.wordpuzzle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.utils.Constants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -185,6 +187,22 @@ public class GameTest extends AppTest {
 		next(congrats, CategoryActivity.class);
 		congrats.findViewById(R.id.btn_home).performClick();
 		next(congrats, HomeActivity.class);
+	}
+
+	@Test
+	public void aClosedGameNoLongerReactsToTheNextGame() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordSearchActivity.class)
+				.putExtra("key_sub_category", "Rivers").putExtra("key_color", "#4FC3F7");
+		ActivityController<WordSearchActivity> first = Robolectric.buildActivity(WordSearchActivity.class, intent)
+				.setup();
+		playToTheEnd(first.get(), 65);
+		first.pause().stop().destroy();
+
+		WordSearchActivity second = Robolectric.buildActivity(WordSearchActivity.class, intent).setup().get();
+		assertEquals(CongratulationActivity.class.getName(),
+				playToTheEnd(second, 20).getComponent().getClassName());
+		assertNull(shadowOf(second).getNextStartedActivity());
+		assertEquals(20, savedTime("Rivers"));
 	}
 
 	@Test
