@@ -135,13 +135,11 @@ public class DatabaseAccessor {
 	/**
 	 * Update time
 	 */
-	public static boolean updateTime(String category, int time) {
+	public static boolean updateTime(String subCategory, int time) {
 		boolean isSuccess;
 		try {
-			// Matches on the subcategory column, so the parameter holds a subcategory name despite
-			// its name.
 			String whereClause = "subcategory"
-					+ " = '" + category.replace("'", "''") + "'";
+					+ " = '" + subCategory.replace("'", "''") + "'";
 			ContentValues values = new ContentValues();
 			values.put("time", time);
 			// Success only means no exception; zero matching rows still returns true.
@@ -157,11 +155,11 @@ public class DatabaseAccessor {
 	/**
 	 * Update score
 	 */
-	public static boolean updateScore(String category, int score) {
+	public static boolean updateScore(String subCategory, int score) {
 		boolean isSuccess;
 		try {
 			String whereClause = "subcategory"
-					+ " = '" + category.replace("'", "''") + "'";
+					+ " = '" + subCategory.replace("'", "''") + "'";
 			ContentValues values = new ContentValues();
 			values.put("score", score);
 			wdb.update("subcategory", values, whereClause, null);

@@ -18,7 +18,7 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 	private Context context;
 	private TextView timeView, pointView, closeView, subView, youView;
 	private Button againButton, newButton, lobbyButton;
-	private String category, color;
+	private String subCategory, color;
 	private Typeface font1, font2;
 	private int timeSec;
 	private boolean isSound = true;
@@ -33,7 +33,7 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 		font2 = Typeface.createFromAsset(getAssets(),
 				"font/American Captain.ttf");
 
-		category = getIntent().getStringExtra("key_sub_category");
+		subCategory = getIntent().getStringExtra("key_sub_category");
 		color = getIntent().getStringExtra("key_color");
 		// A missing time defaults to 0, which still saves a score; only -1 skips saving.
 		timeSec = getIntent().getIntExtra("key_time", 0);
@@ -48,7 +48,7 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 		subView = (TextView) findViewById(R.id.tv_category);
 		youView = (TextView) findViewById(R.id.tv_you);
 
-		subView.setText(category);
+		subView.setText(subCategory);
 
 		againButton = (Button) findViewById(R.id.btn_again);
 		againButton.setOnClickListener(this);
@@ -62,7 +62,7 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 		// Points are shown even when timeSec is -1.
 		pointView.setText(Utils.getPont(timeSec) + " Points");
 		if (timeSec != -1) {
-			DatabaseAccessor.updateScore(category, Utils.getPont(timeSec));
+			DatabaseAccessor.updateScore(subCategory, Utils.getPont(timeSec));
 			// Example: 125 seconds gives 2 and 5, shown as "2:05".
 			int mins = Math.abs(timeSec / 60);
 			int secs = Math.abs(timeSec % 60);
@@ -85,7 +85,7 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 			// stacking a new one.
 			finish();
 			Intent inten = new Intent(this, WordSearchActivity.class);
-			inten.putExtra("key_sub_category", category);
+			inten.putExtra("key_sub_category", subCategory);
 			inten.putExtra("key_color", color);
 			inten.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(inten);
@@ -95,7 +95,7 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 		case R.id.btn_new:
 			finish();
 			Intent in = new Intent(this, WordSearchActivity.class);
-			in.putExtra("key_sub_category", category);
+			in.putExtra("key_sub_category", subCategory);
 			in.putExtra("key_color", color);
 			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(in);

@@ -20,7 +20,7 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 	private Context context;
 	private TextView nameView, closeView;
 	private Button resumeButton, restartButton, settingsButton, categoryButton;
-	private String category, color;
+	private String subCategory, color;
 	private boolean isSound = true;
 
 	@Override
@@ -29,12 +29,12 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.paused_layout);
 		context = this;
 
-		category = getIntent().getStringExtra("key_sub_category");
+		subCategory = getIntent().getStringExtra("key_sub_category");
 		color = getIntent().getStringExtra("key_color");
 
 		
 		nameView = (TextView) findViewById(R.id.tv_category_name);
-		nameView.setText(category);
+		nameView.setText(subCategory);
 		closeView = (TextView) findViewById(R.id.tv_close);
 		closeView.setOnClickListener(this);
 		resumeButton = (Button) findViewById(R.id.btn_resume);
@@ -65,7 +65,7 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.btn_restart:
 			Intent in = new Intent(this, WordSearchActivity.class);
-			in.putExtra("key_sub_category", category);
+			in.putExtra("key_sub_category", subCategory);
 			in.putExtra("key_color", color);
 			// Clearing the top with this activity not finished relaunches over the existing game
 			// screen.
