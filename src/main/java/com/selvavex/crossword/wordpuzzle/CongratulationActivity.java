@@ -84,11 +84,11 @@ public class CongratulationActivity extends Activity implements View.OnClickList
 			// Finishing first and clearing the top returns to an existing game screen instead of
 			// stacking a new one.
 			finish();
-			Intent inten = new Intent(this, WordSearchActivity.class);
-			inten.putExtra("key_sub_category", subCategory);
-			inten.putExtra("key_color", color);
-			inten.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(inten);
+			Intent closeIntent = new Intent(this, WordSearchActivity.class);
+			closeIntent.putExtra("key_sub_category", subCategory);
+			closeIntent.putExtra("key_color", color);
+			closeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(closeIntent);
 			break;
 		case R.id.btn_again:
 		// Both buttons restart the same subcategory with the same color.

@@ -60,7 +60,7 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 	private boolean isSound=true;
 	
 	private InterstitialAd interstitial;
-	private SharedPreferences.OnSharedPreferenceChangeListener ospcl;
+	private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 	private SharedPreferences sp;
 	
 	@Override
@@ -150,7 +150,7 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 		// The grid signals events by writing the keys "key_found", "key_game_completed" and
 		// "key_time_start" to default preferences; this listener reacts to those writes.
 		sp = PreferenceManager.getDefaultSharedPreferences(this);
-		ospcl = new SharedPreferences.OnSharedPreferenceChangeListener() {
+		preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 			public void onSharedPreferenceChanged(SharedPreferences prefs,
 					String key) {
 				if ("key_found".equals(key)) {
@@ -173,7 +173,7 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 			}
 		};
 		// Unregistered in onDestroy, so a closed game no longer reacts to a later game's writes.
-		sp.registerOnSharedPreferenceChangeListener(ospcl);
+		sp.registerOnSharedPreferenceChangeListener(preferenceListener);
 	}
 	
 	private void gameCompleted() {
@@ -276,7 +276,7 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 		if(timer!=null){
 			timer.cancel();
 		}
-		sp.unregisterOnSharedPreferenceChangeListener(ospcl);
+		sp.unregisterOnSharedPreferenceChangeListener(preferenceListener);
 		if(enteredEdit==findViewById(R.id.text_value)){
 			enteredEdit=null;
 		}
