@@ -100,7 +100,7 @@ public class CategoryActivity extends Activity {
 			
 			// setBackground exists from API 16; older versions get a plain color parsed from the
 			// same string.
-			if (Build.VERSION.SDK_INT >= 16)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				holder.categoryLayout.setBackground(Utils.getDrawable(item
 						.getColor()));
 			else
