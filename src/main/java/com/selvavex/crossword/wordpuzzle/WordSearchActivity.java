@@ -229,8 +229,8 @@ public class WordSearchActivity extends FragmentActivity implements View.OnClick
 		timer=new CountDownTimer(total, 1000) {
 			public void onTick(long millisUntilFinished) {
 				total=millisUntilFinished;
-				// Seconds are counted down from a huge value, so the "m:ss" text shows a large
-				// number that decreases, not a count up from zero.
+				// The int cast keeps the low bits of the count down from Long.MAX_VALUE, which are
+				// -1 less the elapsed milliseconds, so with Math.abs the clock counts up from 0:00.
 				secs = (int) millisUntilFinished / 1000;
 				gameTime = secs;
 				mins = Math.abs(secs / 60);
